@@ -23,6 +23,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
@@ -61,8 +62,6 @@ fun TestScreen(
     showAlertDialog: Boolean,
     modifier: Modifier
 ) {
-    // The same list is passed to every card and handed back through onOptionSelected.
-    var answer = emptyList<Int>()
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
@@ -81,7 +80,7 @@ fun TestScreen(
                     selectedOptions = selectedOptions,
                     currentQuestion = index,
                     reviewTest = reviewTest,
-                    answer = answer
+                    answer = question.answer
                 )
             }
 
@@ -349,4 +348,23 @@ private fun FinalScoreDialog(
         text = {
             Text(text = stringResource(R.string.you_scored, score))
         })
+}
+
+@Composable
+fun testScreenButtons(
+    onHomeButtonClicked: () -> Unit,
+    onSubmitButtonClicked: () -> Unit,
+    enableSubmitButton: Boolean
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceEvenly
+    ) {
+        Button(onClick = onHomeButtonClicked) {
+            Text(text = "Home")
+        }
+        Button(onClick = onSubmitButtonClicked, enabled = enableSubmitButton) {
+            Text(text = "Submit")
+        }
+    }
 }
