@@ -19,10 +19,11 @@ class TestViewModel : ViewModel() {
     val selectedOptions = mutableStateListOf<Int?>()
     var score by mutableIntStateOf(0)
         private set
-    var enableClickable by mutableStateOf(true)
-        private set
     var testFinished by mutableStateOf(false)
         private set
+
+    // The options and Submit stay enabled until the paper is submitted.
+    val enableClickable get() = !testFinished
     var showAlertDialog by mutableStateOf(false)
         private set
 
@@ -31,7 +32,6 @@ class TestViewModel : ViewModel() {
         selectedOptions.clear()
         selectedOptions.addAll(List(paper.size) { null })
         score = 0
-        enableClickable = true
         testFinished = false
         showAlertDialog = false
     }
@@ -42,7 +42,6 @@ class TestViewModel : ViewModel() {
 
     fun submit() {
         score = questions.indices.count { selectedOptions[it] in questions[it].answer }
-        enableClickable = false
         testFinished = true
         showAlertDialog = true
     }
