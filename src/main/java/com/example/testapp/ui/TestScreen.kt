@@ -1,6 +1,5 @@
 package com.example.testapp.ui
 
-import android.app.Activity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.scaleOut
@@ -35,7 +34,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -321,8 +319,6 @@ private fun FinalScoreDialog(
     onReviewTestButtonClicked: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // The cast throws if the composition's context is not an Activity.
-    val activity = (LocalContext.current as Activity)
     // Dismissing the dialog, for example with back or an outside tap, does the same thing as
     // Review Test.
     AlertDialog(
