@@ -9,9 +9,7 @@ data class DataSource(
     @StringRes val choices: Int,
     val answer: List<Int>,
     @DrawableRes val imgResId: Int? = null
-) {
-    val imageRes: Int? get() = imgResId
-}
+)
 
 data class QuestionsBank(
     val year: Int,

@@ -169,7 +169,7 @@ fun QuestionCard(
                 textAlign = TextAlign.Start
             )
             // Only questions with an image get the fixed-height image row.
-            if (question.imageRes != null) {
+            if (question.imgResId != null) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -181,7 +181,7 @@ fun QuestionCard(
                     // The 120.dp row height bounds the 500.dp size request. Fit scales the image
                     // down and keeps its aspect ratio.
                     Image(
-                        painter = painterResource(question.imageRes!!),
+                        painter = painterResource(question.imgResId),
                         contentDescription = null,
                         modifier = Modifier.size(500.dp),
                         alignment = Alignment.Center,
