@@ -219,18 +219,18 @@ fun RadioGroup(
     // blue" splits into "a) red" and "b) blue", which become "Red" and "Blue". A piece with no
     // space is kept whole. A piece starting with a space keeps its label, because only the text
     // before the first space is dropped.
-    val splitLetter = "ENDSTOP"
+    val separator = "ENDSTOP"
     val choices = stringResource(questionChoices)
     // Each choice drops its leading label (text up to the first space) and gets a capitalised first letter
-    for (s in choices.split(splitLetter)) {
+    for (s in choices.split(separator)) {
         val subString = s.substringAfter(" ")
         // Titlecasing with Locale.ROOT gives the same first letter on every device locale.
-        val firstLetter = subString.replaceFirstChar {
+        val choice = subString.replaceFirstChar {
             if (it.isLowerCase()) it.titlecase(
                 Locale.ROOT
             ) else it.toString()
         }
-        choicesList.add(firstLetter)
+        choicesList.add(choice)
     }
     Column(
         modifier = Modifier.selectableGroup(),
